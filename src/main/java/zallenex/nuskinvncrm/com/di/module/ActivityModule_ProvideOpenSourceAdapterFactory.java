@@ -1,0 +1,29 @@
+package zallenex.nuskinvncrm.com.di.module;
+
+import zallenex.nuskinvncrm.com.ui.feed.opensource.OpenSourceAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ActivityModule_ProvideOpenSourceAdapterFactory implements Factory<OpenSourceAdapter> {
+  private final ActivityModule module;
+
+  public ActivityModule_ProvideOpenSourceAdapterFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OpenSourceAdapter get() {
+    return Preconditions.checkNotNull(
+        module.provideOpenSourceAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OpenSourceAdapter> create(ActivityModule module) {
+    return new ActivityModule_ProvideOpenSourceAdapterFactory(module);
+  }
+
+  /** Proxies {@link ActivityModule#provideOpenSourceAdapter()}. */
+  public static OpenSourceAdapter proxyProvideOpenSourceAdapter(ActivityModule instance) {
+    return instance.provideOpenSourceAdapter();
+  }
+}

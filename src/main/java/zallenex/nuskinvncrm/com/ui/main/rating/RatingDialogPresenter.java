@@ -1,0 +1,23 @@
+package zallenex.nuskinvncrm.com.ui.main.rating;
+
+import zallenex.nuskinvncrm.com.data.DataManager;
+import zallenex.nuskinvncrm.com.ui.base.BasePresenter;
+import zallenex.nuskinvncrm.com.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+/**
+ * Part of the activity graph that no screen of this app opens.
+ */
+public class RatingDialogPresenter<V extends RatingDialogMvpView> extends BasePresenter<V>
+        implements RatingDialogMvpPresenter<V> {
+
+    @Inject
+    public RatingDialogPresenter(DataManager dataManager,
+                           SchedulerProvider schedulerProvider,
+                           CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+}
