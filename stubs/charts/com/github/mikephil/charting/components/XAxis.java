@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart's XAxis: the horizontal axis and where it sits.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition { BOTTOM }
+
+    private XAxisPosition position;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Fast Android Networking's ANError: the failure every request Observable reports.
+package com.androidnetworking.error;
+
+/**
+ * errorDetail is "responseFromServerError" (the server answered with a non-2xx status),
+ * "connectionError" (the request could not be sent or the reply not read) or "parseError" (the
+ * reply could not be parsed). errorCode is the HTTP status, or 0 when there was none to use.
+ */
+public class ANError extends Exception {
+
+    private final int errorCode;
+    private final String errorBody;
+    private final String errorDetail;
+
+    public ANError(int errorCode, String errorBody, String errorDetail, Throwable cause) {
+        super(errorDetail, cause);
+        this.errorCode = errorCode;
+        this.errorBody = errorBody;
+        this.errorDetail = errorDetail;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorBody() {
+        return errorBody;
+    }
+
+    public String getErrorDetail() {
+        return errorDetail;
+    }
+}
