@@ -98,13 +98,14 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
     private Customer mCustomerData;
 
     /**
-     * Only the customer id goes into the arguments, so the fragment reloads the customer through
-     * the presenter instead of carrying it in the bundle.
+     * Only the customer id and group id go into the arguments, so the fragment reloads the
+     * customer through the presenter instead of carrying it in the bundle.
      */
     public static CustomerDetailFragment newInstance(Customer customer){
         Gson gson = new Gson();
         Bundle args = new Bundle();
         args.putString("customerId", customer.getId());
+        args.putString("customerGroupId", customer.getGroupId());
 
         CustomerDetailFragment fragment = new CustomerDetailFragment();
         fragment.setArguments(args);
@@ -114,6 +115,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
     private void readBundle(Bundle bundle) {
         if (bundle != null) {
             customerId = bundle.getString("customerId");
+            customerGroupId = bundle.getString("customerGroupId");
         }
     }
     @Override
@@ -401,10 +403,11 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
     @Override
     public void updateCustomerDetail(Customer data) {
         mCustomerData = data;
-        // A customer without an id is treated as a new one, and the title switches to the add
-        // wording.
+        // A customer without an id is treated as a new one: the title switches to the add
+        // wording and it takes the group it was opened for.
         if(mCustomerData.getId() == null){
             viewTitle.setText("Thêm khách hàng");
+            mCustomerData.setGroupId(customerGroupId);
         }
 
         if (mCustomerData.getAvatar() == null) {

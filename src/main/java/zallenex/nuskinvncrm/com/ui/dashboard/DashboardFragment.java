@@ -266,6 +266,7 @@ public class DashboardFragment extends BaseFragment implements DashboardMvpView,
     @Override
     public void updateOrder(List<Order> orderList) {
         mOrderList = orderList;
+        filterData();
     }
 
     /**
@@ -375,10 +376,11 @@ public class DashboardFragment extends BaseFragment implements DashboardMvpView,
     }
 
     /**
-     * Assumes updateOrder has already set mOrderList. Spinner listeners call this as soon as a
-     * selection is made, and setting an adapter selects entry 0.
+     * Spinner listeners call this as soon as a selection is made, and setting an adapter selects
+     * entry 0; until updateOrder has set mOrderList it does nothing, and updateOrder calls it.
      */
     void filterData(){
+        if (mOrderList == null) return;
         mOrderListFiltered = new ArrayList<>();
         for(Order order : this.mOrderList){
             Date dateCreated = order.getDateCreated();

@@ -1068,7 +1068,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
         // Auto-selection takes the first entry, so the district list must not be empty when the
         // flag is set.
         if (autoSelectFirst) {
-            orderCity.setText(this.cityList.get(0).getName());
+            orderDeliveryCity.setText(this.cityList.get(0).getName());
         }
     }
 

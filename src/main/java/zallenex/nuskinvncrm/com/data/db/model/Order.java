@@ -131,8 +131,16 @@ public class Order {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getTel() {
         return tel;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
     }
 
     public void setAddress(String address) {
@@ -207,6 +215,10 @@ public class Order {
         return shipAddress;
     }
 
+    public void setShipAddress(String shipAddress) {
+        this.shipAddress = shipAddress;
+    }
+
     public Date getDateCreated() {
         return dateCreated;
     }
@@ -221,6 +233,10 @@ public class Order {
 
     public Long getTotalPrice() {
         return totalPrice;
+    }
+
+    public void setTotalPrice(Long totalPrice) {
+        this.totalPrice = totalPrice;
     }
 
     /**

@@ -43,6 +43,18 @@ public class OrderItem {
         this.price = price;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public Long getQuantity() {
         return quantity;
     }

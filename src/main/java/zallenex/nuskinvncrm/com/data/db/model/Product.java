@@ -38,6 +38,18 @@ public class Product {
 
     private transient long totalProduct;
 
+    public Product(String id, String name, String description, String catId, String avatar, long price,
+                   long retailPrice, long pv) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.catId = catId;
+        this.avatar = avatar;
+        this.price = price;
+        this.retailPrice = retailPrice;
+        this.pv = pv;
+    }
+
     public String getId() {
         return id;
     }
