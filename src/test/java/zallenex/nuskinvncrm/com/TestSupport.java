@@ -1,0 +1,64 @@
+package zallenex.nuskinvncrm.com;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import crmserver.CrmServer;
+
+import zallenex.nuskinvncrm.com.data.DataManager;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Points the app at one stand-in CRM server per test run (or at the one -Dcrm.server names) and
+ * waits for the app's background work.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    public static synchronized void startServer() throws Exception {
+        if (System.getProperty("crm.server") == null) {
+            CrmServer server = CrmServer.start(0, "stubs/server/seed.json");
+            System.setProperty("crm.server", "http://127.0.0.1:" + server.getPort());
+        }
+    }
+
+    public static DataManager dataManager() {
+        return ((CrmApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not met in time");
+    }
+
+    /**
+     * Signs the seeded account in through the app's own login call.
+     */
+    public static void logIn() throws Exception {
+        DataManager dataManager = dataManager();
+        zallenex.nuskinvncrm.com.data.network.model.AuthenticResponse response = dataManager
+                .doAuthenticCall(new zallenex.nuskinvncrm.com.data.network.model.LoginRequest.ServerLoginRequest("demo", "demo123"))
+                .blockingFirst();
+        dataManager.updateUserInfo(response.userData.id, response.userData.store_id,
+                DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, response.userData.username,
+                response.userData.email, response.userData.properties.avatar,
+                response.userData.fullname, response.userData.address, response.userData.tel);
+    }
+}
