@@ -14,19 +14,31 @@ import zallenex.nuskinvncrm.com.data.DataManager;
 import java.util.function.BooleanSupplier;
 
 /**
- * Points the app at one stand-in CRM server per test run (or at the one -Dcrm.server names) and
- * waits for the app's background work.
+ * Points the app at the stand-in CRM server (or at the one -Dcrm.server names) and waits for the
+ * app's background work.
  */
 public final class TestSupport {
 
     private TestSupport() {
     }
 
+    private static CrmServer server;
+
+    /**
+     * Gives each test a freshly seeded server on the same port, unless -Dcrm.server names a
+     * server started by hand.
+     */
     public static synchronized void startServer() throws Exception {
-        if (System.getProperty("crm.server") == null) {
-            CrmServer server = CrmServer.start(0, "stubs/server/seed.json");
-            System.setProperty("crm.server", "http://127.0.0.1:" + server.getPort());
+        if (server == null && System.getProperty("crm.server") != null) {
+            return;
         }
+        int port = 0;
+        if (server != null) {
+            port = server.getPort();
+            server.stop();
+        }
+        server = CrmServer.start(port, "stubs/server/seed.json");
+        System.setProperty("crm.server", "http://127.0.0.1:" + server.getPort());
     }
 
     public static DataManager dataManager() {
