@@ -45,6 +45,8 @@ public class SyncService extends Service {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean saved) throws Exception {
+                        // The customers are read with their orders, so they reload too.
+                        EventBus.getDefault().postSticky(new Events.UpdateCustomerList());
                         EventBus.getDefault().postSticky(new Events.UpdateOrderList());
                         stopSelf();
                     }
