@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -61,291 +60,189 @@ public class AppDbHelper extends SQLiteOpenHelper implements DbHelper {
 
     @Override
     public Observable<List<Customer>> getAllCustomer() {
-        return Observable.fromCallable(new Callable<List<Customer>>() {
-            @Override
-            public List<Customer> call() throws Exception {
-                List<Customer> customers = read("customer", Customer.class, null, null);
-                Map<String, Customer> customerMap = new HashMap<>();
-                for (Customer customer : customers) {
-                    customerMap.put(customer.getId(), customer);
-                }
-                for (Order order : read("orders", Order.class, null, null)) {
-                    Customer customer = customerMap.get(order.getCustomerId());
-                    if (customer != null) {
-                        customer.getOrderList().add(order);
-                    }
-                }
-                return customers;
+        return Observable.fromCallable(() -> {
+            List<Customer> customers = read("customer", Customer.class, null, null);
+            Map<String, Customer> customerMap = new HashMap<>();
+            for (Customer customer : customers) {
+                customerMap.put(customer.getId(), customer);
             }
+            for (Order order : read("orders", Order.class, null, null)) {
+                Customer customer = customerMap.get(order.getCustomerId());
+                if (customer != null) {
+                    customer.getOrderList().add(order);
+                }
+            }
+            return customers;
         });
     }
 
     @Override
     public Observable<List<Customer>> getAllCustomerWithGroupId(final String groupId) {
-        return Observable.fromCallable(new Callable<List<Customer>>() {
-            @Override
-            public List<Customer> call() throws Exception {
-                return read("customer", Customer.class, "group_id = ?", new String[]{groupId});
-            }
-        });
+        return Observable.fromCallable(
+                () -> read("customer", Customer.class, "group_id = ?", new String[]{groupId}));
     }
 
     @Override
     public Observable<Customer> getCustomerWithId(final String customerId) {
-        return Observable.fromCallable(new Callable<Customer>() {
-            @Override
-            public Customer call() throws Exception {
-                return read("customer", Customer.class, "id = ?", new String[]{customerId}).get(0);
-            }
-        });
+        return Observable.fromCallable(
+                () -> read("customer", Customer.class, "id = ?", new String[]{customerId}).get(0));
     }
 
     @Override
     public Observable<List<Integer>> getTotalCustomerOfGroup(final List<String> groupIds) {
-        return Observable.fromCallable(new Callable<List<Integer>>() {
-            @Override
-            public List<Integer> call() throws Exception {
-                List<Integer> totals = new ArrayList<>();
-                for (String groupId : groupIds) {
-                    totals.add((int) DatabaseUtils.queryNumEntries(getReadableDatabase(), "customer",
-                            "group_id = ?", new String[]{groupId}));
-                }
-                return totals;
+        return Observable.fromCallable(() -> {
+            List<Integer> totals = new ArrayList<>();
+            for (String groupId : groupIds) {
+                totals.add((int) DatabaseUtils.queryNumEntries(getReadableDatabase(), "customer",
+                        "group_id = ?", new String[]{groupId}));
             }
+            return totals;
         });
     }
 
     @Override
     public Observable<List<CustomerGroup>> getAllCustomerGroup() {
-        return Observable.fromCallable(new Callable<List<CustomerGroup>>() {
-            @Override
-            public List<CustomerGroup> call() throws Exception {
-                return read("customer_group", CustomerGroup.class, null, null);
-            }
-        });
+        return Observable.fromCallable(() -> read("customer_group", CustomerGroup.class, null, null));
     }
 
     @Override
     public Observable<List<Order>> getAllOrder() {
-        return Observable.fromCallable(new Callable<List<Order>>() {
-            @Override
-            public List<Order> call() throws Exception {
-                return join(read("orders", Order.class, null, null));
-            }
-        });
+        return Observable.fromCallable(() -> join(read("orders", Order.class, null, null)));
     }
 
     @Override
     public Observable<Order> getOrderItemsWithId(final String orderId) {
-        return Observable.fromCallable(new Callable<Order>() {
-            @Override
-            public Order call() throws Exception {
-                return join(read("orders", Order.class, "id = ?", new String[]{orderId})).get(0);
-            }
-        });
+        return Observable.fromCallable(
+                () -> join(read("orders", Order.class, "id = ?", new String[]{orderId})).get(0));
     }
 
     @Override
     public Observable<List<Product>> getAllProduct() {
-        return Observable.fromCallable(new Callable<List<Product>>() {
-            @Override
-            public List<Product> call() throws Exception {
-                return read("product", Product.class, null, null);
-            }
-        });
+        return Observable.fromCallable(() -> read("product", Product.class, null, null));
     }
 
     @Override
     public Observable<List<City>> getAllCityWithProvinceId(final String provinceId) {
-        return Observable.fromCallable(new Callable<List<City>>() {
-            @Override
-            public List<City> call() throws Exception {
-                return read("city", City.class, "province_id = ?", new String[]{provinceId});
-            }
-        });
+        return Observable.fromCallable(
+                () -> read("city", City.class, "province_id = ?", new String[]{provinceId}));
     }
 
     @Override
     public Observable<Boolean> isCityEmpty() {
-        return Observable.fromCallable(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return DatabaseUtils.queryNumEntries(getReadableDatabase(), "city") == 0;
-            }
+        return Observable.fromCallable(() -> DatabaseUtils.queryNumEntries(getReadableDatabase(), "city") == 0);
+    }
+
+    @Override
+    public Observable<Boolean> saveCityList(List<City> cityList) {
+        return replace("city", cityList, (city, values) -> {
+            values.put("id", city.getId());
+            values.put("province_id", city.getProvinceId());
         });
     }
 
     @Override
-    public Observable<Boolean> saveCityList(final List<City> cityList) {
-        return Observable.fromCallable(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                SQLiteDatabase db = getWritableDatabase();
-                db.beginTransaction();
-                try {
-                    db.delete("city", null, null);
-                    for (City city : cityList) {
-                        ContentValues values = row(city);
-                        values.put("id", city.getId());
-                        values.put("province_id", city.getProvinceId());
-                        db.insert("city", null, values);
-                    }
-                    db.setTransactionSuccessful();
-                } finally {
-                    db.endTransaction();
-                }
-                return true;
-            }
-        }).subscribeOn(Schedulers.io());
+    public Observable<Boolean> saveCustomerList(List<Customer> customerList) {
+        return replace("customer", customerList, (customer, values) -> {
+            values.put("id", customer.getId());
+            values.put("group_id", customer.getGroupId());
+        });
     }
 
     @Override
-    public Observable<Boolean> saveCustomerList(final List<Customer> customerList) {
-        return Observable.fromCallable(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                SQLiteDatabase db = getWritableDatabase();
-                db.beginTransaction();
-                try {
-                    db.delete("customer", null, null);
-                    for (Customer customer : customerList) {
-                        ContentValues values = row(customer);
-                        values.put("id", customer.getId());
-                        values.put("group_id", customer.getGroupId());
-                        db.insert("customer", null, values);
-                    }
-                    db.setTransactionSuccessful();
-                } finally {
-                    db.endTransaction();
-                }
-                return true;
-            }
-        }).subscribeOn(Schedulers.io());
+    public Observable<Boolean> saveCustomerGroupList(List<CustomerGroup> customerGroupList) {
+        return replace("customer_group", customerGroupList,
+                (customerGroup, values) -> values.put("id", customerGroup.getId()));
     }
 
     @Override
-    public Observable<Boolean> saveCustomerGroupList(final List<CustomerGroup> customerGroupList) {
-        return Observable.fromCallable(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                SQLiteDatabase db = getWritableDatabase();
-                db.beginTransaction();
-                try {
-                    db.delete("customer_group", null, null);
-                    for (CustomerGroup customerGroup : customerGroupList) {
-                        ContentValues values = row(customerGroup);
-                        values.put("id", customerGroup.getId());
-                        db.insert("customer_group", null, values);
-                    }
-                    db.setTransactionSuccessful();
-                } finally {
-                    db.endTransaction();
-                }
-                return true;
-            }
-        }).subscribeOn(Schedulers.io());
-    }
-
-    @Override
-    public Observable<Boolean> saveOrderList(final List<Order> orderList) {
-        return Observable.fromCallable(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                SQLiteDatabase db = getWritableDatabase();
-                db.beginTransaction();
-                try {
-                    db.delete("orders", null, null);
-                    db.delete("order_item", null, null);
-                    for (Order order : orderList) {
-                        ContentValues values = row(order);
-                        values.put("id", order.getId());
-                        values.put("customer_id", order.getCustomerId());
-                        db.insert("orders", null, values);
-                        for (OrderItem orderItem : order.getOrderItemList()) {
-                            ContentValues itemValues = row(orderItem);
-                            itemValues.put("id", orderItem.getId());
-                            itemValues.put("order_id", order.getId());
-                            itemValues.put("product_id", orderItem.getProductId());
-                            db.insert("order_item", null, itemValues);
-                        }
-                    }
-                    db.setTransactionSuccessful();
-                } finally {
-                    db.endTransaction();
-                }
-                return true;
-            }
-        }).subscribeOn(Schedulers.io());
-    }
-
-    @Override
-    public Observable<Boolean> saveProductList(final List<Product> productList) {
-        return Observable.fromCallable(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                SQLiteDatabase db = getWritableDatabase();
-                db.beginTransaction();
-                try {
-                    db.delete("product", null, null);
-                    for (Product product : productList) {
-                        ContentValues values = row(product);
-                        values.put("id", product.getId());
-                        db.insert("product", null, values);
-                    }
-                    db.setTransactionSuccessful();
-                } finally {
-                    db.endTransaction();
-                }
-                return true;
-            }
-        }).subscribeOn(Schedulers.io());
-    }
-
-    private ContentValues row(Object record) {
-        ContentValues values = new ContentValues();
-        values.put("json", mGson.toJson(record));
-        return values;
-    }
-
-    private <T> List<T> read(String table, Class<T> type, String selection, String[] selectionArgs) {
-        List<T> records = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query(table, new String[]{"json"}, selection, selectionArgs,
-                null, null, "rowid");
-        try {
-            while (cursor.moveToNext()) {
-                records.add(mGson.fromJson(cursor.getString(0), type));
-            }
-        } finally {
-            cursor.close();
+    public Observable<Boolean> saveOrderList(List<Order> orderList) {
+        List<OrderItem> orderItems = new ArrayList<>();
+        for (Order order : orderList) {
+            orderItems.addAll(order.getOrderItemList());
         }
-        return records;
+        return replace("orders", orderList, (order, values) -> {
+            values.put("id", order.getId());
+            values.put("customer_id", order.getCustomerId());
+        }).flatMap(saved -> replace("order_item", orderItems, (orderItem, values) -> {
+            values.put("id", orderItem.getId());
+            values.put("order_id", orderItem.getOrderId());
+            values.put("product_id", orderItem.getProductId());
+        }));
+    }
+
+    @Override
+    public Observable<Boolean> saveProductList(List<Product> productList) {
+        return replace("product", productList, (product, values) -> values.put("id", product.getId()));
+    }
+
+    private interface Columns<T> {
+
+        void put(T record, ContentValues values);
     }
 
     /**
-     * Gives each order its customer and its items, and each item its product; an item whose
-     * product is not stored gets one made of the item's product id and name.
+     * Replaces a table's rows with the records, in one transaction: each row holds the record as
+     * Gson text and the key columns that columns puts.
      */
-    private List<Order> join(List<Order> orders) {
-        Map<String, Customer> customers = new HashMap<>();
-        for (Customer customer : read("customer", Customer.class, null, null)) {
-            customers.put(customer.getId(), customer);
-        }
-        Map<String, Product> products = new HashMap<>();
-        for (Product product : read("product", Product.class, null, null)) {
-            products.put(product.getId(), product);
-        }
-        for (Order order : orders) {
-            order.setCustomer(customers.get(order.getCustomerId()));
-            for (OrderItem orderItem : read("order_item", OrderItem.class, "order_id = ?",
-                    new String[]{order.getId()})) {
-                Product product = products.get(orderItem.getProductId());
-                if (product == null) {
-                    product = new Product(orderItem.getProductId(), orderItem.getName(), "", "", null, 0, 0, 0);
+    private <T> Observable<Boolean> replace(String table, List<T> records, Columns<T> columns) {
+        return Observable.fromCallable(() -> {
+                SQLiteDatabase db = getWritableDatabase();
+                db.beginTransaction();
+                try {
+                    db.delete(table, null, null);
+                    for (T record : records) {
+                        ContentValues values = new ContentValues();
+                        values.put("json", mGson.toJson(record));
+                        columns.put(record, values);
+                        db.insert(table, null, values);
+                    }
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
                 }
-                orderItem.setProduct(product);
-                order.getOrderItemList().add(orderItem);
-            }
+                return true;
+            }).subscribeOn(Schedulers.io());
         }
-        return orders;
+
+        private <T> List<T> read(String table, Class<T> type, String selection, String[] selectionArgs) {
+            List<T> records = new ArrayList<>();
+            Cursor cursor = getReadableDatabase().query(table, new String[]{"json"}, selection, selectionArgs,
+                    null, null, "rowid");
+            try {
+                while (cursor.moveToNext()) {
+                    records.add(mGson.fromJson(cursor.getString(0), type));
+                }
+            } finally {
+                cursor.close();
+            }
+            return records;
+        }
+
+        /**
+         * Gives each order its customer and its items, and each item its product; an item whose
+         * product is not stored gets one made of the item's product id and name.
+         */
+        private List<Order> join(List<Order> orders) {
+            Map<String, Customer> customers = new HashMap<>();
+            for (Customer customer : read("customer", Customer.class, null, null)) {
+                customers.put(customer.getId(), customer);
+            }
+            Map<String, Product> products = new HashMap<>();
+            for (Product product : read("product", Product.class, null, null)) {
+                products.put(product.getId(), product);
+            }
+            for (Order order : orders) {
+                order.setCustomer(customers.get(order.getCustomerId()));
+                for (OrderItem orderItem : read("order_item", OrderItem.class, "order_id = ?",
+                        new String[]{order.getId()})) {
+                    Product product = products.get(orderItem.getProductId());
+                    if (product == null) {
+                        product = new Product(orderItem.getProductId(), orderItem.getName(), "", "", null, 0, 0, 0);
+                    }
+                    orderItem.setProduct(product);
+                    order.getOrderItemList().add(orderItem);
+                }
+            }
+            return orders;
+        }
     }
-}

@@ -47,6 +47,10 @@ public class OrderItem {
         return id;
     }
 
+    public String getOrderId() {
+        return orderId;
+    }
+
     public String getProductId() {
         return productId;
     }
