@@ -34,8 +34,6 @@ import zallenex.nuskinvncrm.com.data.network.model.VersionResponse;
 import zallenex.nuskinvncrm.com.data.prefs.PreferencesHelper;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -381,97 +379,78 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Observable<Boolean> syncCustomers() {
-        final CustomerGroupRequest request = new CustomerGroupRequest("1", getCurrentUserId(), "sync");
+        CustomerGroupRequest request = new CustomerGroupRequest("1", getCurrentUserId(), "sync");
         return doCustomerCall(request)
-                .flatMap(new Function<JSONObject, ObservableSource<Boolean>>() {
-                    @Override
-                    public ObservableSource<Boolean> apply(JSONObject response) throws Exception {
-                        return saveCustomerList(
-                                new Gson().fromJson(response.toString(), CustomerResponse.class).data);
+                .flatMap(response -> saveCustomerList(
+                        new Gson().fromJson(response.toString(), CustomerResponse.class).data))
+                .flatMap(saved -> doCustomerGroupCall(request))
+                .flatMap(response -> {
+                    List<CustomerGroup> customerGroups = new ArrayList<>();
+                    for (CustomerGroupResponse.GroupList g : response.getGroupLists()) {
+                        customerGroups.add(new CustomerGroup(g.getId(), g.getStoreId(), g.getDistributorId(),
+                                g.getGroupName(), g.getMinPv(), g.getPosition(), g.getProperties().getColor(),
+                                g.getDateCreated(), g.getStatus()));
                     }
-                })
-                .flatMap(new Function<Boolean, ObservableSource<CustomerGroupResponse>>() {
-                    @Override
-                    public ObservableSource<CustomerGroupResponse> apply(Boolean saved) throws Exception {
-                        return doCustomerGroupCall(request);
-                    }
-                })
-                .flatMap(new Function<CustomerGroupResponse, ObservableSource<Boolean>>() {
-                    @Override
-                    public ObservableSource<Boolean> apply(CustomerGroupResponse response) throws Exception {
-                        List<CustomerGroup> customerGroups = new ArrayList<>();
-                        for (CustomerGroupResponse.GroupList g : response.getGroupLists()) {
-                            customerGroups.add(new CustomerGroup(g.getId(), g.getStoreId(), g.getDistributorId(),
-                                    g.getGroupName(), g.getMinPv(), g.getPosition(), g.getProperties().getColor(),
-                                    g.getDateCreated(), g.getStatus()));
-                        }
-                        return saveCustomerGroupList(customerGroups);
-                    }
+                    return saveCustomerGroupList(customerGroups);
                 });
     }
 
     @Override
     public Observable<Boolean> syncOrders() {
-        final CustomerGroupRequest request = new CustomerGroupRequest("1", getCurrentUserId(), "sync");
+        CustomerGroupRequest request = new CustomerGroupRequest("1", getCurrentUserId(), "sync");
         return doProductCall(request)
-                .flatMap(new Function<JSONObject, ObservableSource<Boolean>>() {
-                    @Override
-                    public ObservableSource<Boolean> apply(JSONObject response) throws Exception {
-                        ProductResponse productResponse = new Gson().fromJson(response.toString(), ProductResponse.class);
-                        List<Product> products = new ArrayList<>();
-                        for (ProductResponse.Products p : productResponse.data.products) {
-                            products.add(new Product(p.id, text(p.name), text(p.description), text(p.catId), p.avatar,
-                                    number(p.price), number(p.retailPrice), number(p.pv)));
-                        }
-                        return saveProductList(products);
+                .flatMap(response -> {
+                    ProductResponse productResponse = new Gson().fromJson(response.toString(), ProductResponse.class);
+                    List<Product> products = new ArrayList<>();
+                    for (ProductResponse.Products p : productResponse.data.products) {
+                        products.add(new Product(p.id, text(p.name), text(p.description), text(p.catId), p.avatar,
+                                number(p.price), number(p.retailPrice), number(p.pv)));
                     }
+                    return saveProductList(products);
                 })
-                .flatMap(new Function<Boolean, ObservableSource<OrderResponse>>() {
-                    @Override
-                    public ObservableSource<OrderResponse> apply(Boolean saved) throws Exception {
-                        return doOrderCall(request);
-                    }
-                })
-                .flatMap(new Function<OrderResponse, ObservableSource<Boolean>>() {
-                    @Override
-                    public ObservableSource<Boolean> apply(OrderResponse response) throws Exception {
-                        List<Order> orders = new ArrayList<>();
-                        Map<String, Order> orderMap = new HashMap<>();
-                        for (OrderResponse.Orders o : response.data.orders) {
-                            Order order = new Order();
-                            order.setId(o.id);
-                            order.setLocalId(o.localId);
-                            order.setCustomerId(o.customerId);
-                            order.setCode(o.code);
-                            order.setName(o.name);
-                            order.setTel(o.tel);
-                            order.setAddress(o.address);
-                            order.setProvince(o.province);
-                            order.setPaymentStatus(o.paymentStatus);
-                            order.setStatus(o.status);
-                            order.setDateCreated(date(o.dateCreated));
-                            order.setLastUpdated(date(o.lastUpdated));
-                            order.setTotalPrice(number(o.total));
-                            order.setCity(o.properties.city);
-                            order.setDistrict(o.properties.district);
-                            order.setTransporterOther(o.properties.transporterOther);
-                            order.setShiping(o.properties.shiping);
-                            order.setPaymentOption(o.properties.paymentOption);
-                            order.setShipAddress(o.properties.shipAddress);
-                            order.setSvd(o.properties.svd);
-                            orders.add(order);
-                            orderMap.put(o.id, order);
-                        }
-                        for (OrderResponse.Orderitems i : response.data.orderitems) {
-                            Order order = orderMap.get(i.orderId);
-                            if (order != null) {
-                                order.getOrderItemList().add(new OrderItem(i.id, i.orderId, i.productId, i.name,
-                                        number(i.quantity), number(i.price)));
-                            }
-                        }
-                        return saveOrderList(orders);
-                    }
-                });
+                .flatMap(saved -> doOrderCall(request))
+                .flatMap(response -> saveOrderList(toOrders(response)));
+    }
+
+    /**
+     * The server's orders with their items, its properties flattened into each order.
+     */
+    private static List<Order> toOrders(OrderResponse response) throws ParseException {
+        List<Order> orders = new ArrayList<>();
+        Map<String, Order> orderMap = new HashMap<>();
+        for (OrderResponse.Orders o : response.data.orders) {
+            Order order = new Order();
+            order.setId(o.id);
+            order.setLocalId(o.localId);
+            order.setCustomerId(o.customerId);
+            order.setCode(o.code);
+            order.setName(o.name);
+            order.setTel(o.tel);
+            order.setAddress(o.address);
+            order.setProvince(o.province);
+            order.setPaymentStatus(o.paymentStatus);
+            order.setStatus(o.status);
+            order.setDateCreated(date(o.dateCreated));
+            order.setLastUpdated(date(o.lastUpdated));
+            order.setTotalPrice(number(o.total));
+            order.setCity(o.properties.city);
+            order.setDistrict(o.properties.district);
+            order.setTransporterOther(o.properties.transporterOther);
+            order.setShiping(o.properties.shiping);
+            order.setPaymentOption(o.properties.paymentOption);
+            order.setShipAddress(o.properties.shipAddress);
+            order.setSvd(o.properties.svd);
+            orders.add(order);
+            orderMap.put(o.id, order);
+        }
+        for (OrderResponse.Orderitems i : response.data.orderitems) {
+            Order order = orderMap.get(i.orderId);
+            if (order != null) {
+                order.getOrderItemList().add(new OrderItem(i.id, i.orderId, i.productId, i.name,
+                        number(i.quantity), number(i.price)));
+            }
+        }
+        return orders;
     }
 
     private static String text(String value) {
