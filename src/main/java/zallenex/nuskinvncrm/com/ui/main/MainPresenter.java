@@ -64,6 +64,8 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(stored -> {
+                    // The customers are read with their orders, so they reload too.
+                    EventBus.getDefault().postSticky(new Events.UpdateCustomerList());
                     EventBus.getDefault().postSticky(new Events.UpdateOrderList());
                 }, throwable -> {
                     if (!isViewAttached()) {
