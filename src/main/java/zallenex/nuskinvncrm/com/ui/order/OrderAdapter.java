@@ -46,6 +46,7 @@ public class OrderAdapter extends RecyclerView.Adapter<BaseViewHolder> implement
 
     private Context mContext;
     private Callback mCallback;
+    private Filter mFilter;
 
     private final int COUNTDOWN_RUNNING_TIME = 300;
     private int currentOpening = 0;
@@ -114,7 +115,12 @@ public class OrderAdapter extends RecyclerView.Adapter<BaseViewHolder> implement
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        // One Filter for all requests: each Filter filters on its own thread, so separate ones
+        // (addItems' "" and the screen's own filter) could publish out of order.
+        if (mFilter != null) {
+            return mFilter;
+        }
+        return mFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();

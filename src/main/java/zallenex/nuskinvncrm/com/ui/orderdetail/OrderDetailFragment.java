@@ -352,6 +352,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
 
         orderDeliveryProvince.setText(mOrderData.getCity());
         orderDeliveryCity.setText(mOrderData.getDistrict());
+        orderDelivertAddress.setText(mOrderData.getShipAddress());
 
         List<String> paymentOptionsList = new ArrayList<>();
         paymentOptionsList.add("COD");
