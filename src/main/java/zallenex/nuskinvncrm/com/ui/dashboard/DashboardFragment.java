@@ -271,12 +271,14 @@ public class DashboardFragment extends BaseFragment implements DashboardMvpView,
 
     /**
      * Besides storing the customers, this builds the month, day and week spinners and resets the
-     * filter year to the current year. Their listeners start firing only from this point on.
+     * filter year, and the year shown, to the current year. Their listeners start firing only from
+     * this point on.
      */
     @Override
     public void updateCustomer(List<Customer> customerList) {
         mCustomerList = customerList;
         dashboardFilter.setYear(Calendar.getInstance().get(Calendar.YEAR));
+        yearTextView.setText(String.valueOf(dashboardFilter.getYear()));
         //month spinner
         List<String> monthLits = new ArrayList<>();
         // Position 0 is "Tất cả" (all), and filterData treats a value of 0 as no restriction.
@@ -419,11 +421,8 @@ public class DashboardFragment extends BaseFragment implements DashboardMvpView,
             }
 
         }
-        // Aggregation runs only when at least one order matches. Otherwise the totals and charts
-        // are left as they were.
-        if(mOrderListFiltered.size() > 0) {
-            setupOrderData();
-        }
+        // A period without orders shows zeros, not the figures of the period before.
+        setupOrderData();
     }
 
     void setupStatusChart(){
