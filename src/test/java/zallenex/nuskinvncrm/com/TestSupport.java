@@ -7,11 +7,16 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import crmserver.CrmServer;
 
 import zallenex.nuskinvncrm.com.data.DataManager;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Points the app at the stand-in CRM server (or at the one -Dcrm.server names) and waits for the
@@ -26,9 +31,15 @@ public final class TestSupport {
 
     /**
      * Gives each test a freshly seeded server on the same port, unless -Dcrm.server names a
-     * server started by hand.
+     * server started by hand, and clears what the test before left in JVM-wide state: sticky
+     * events, and ButterKnife's click switch, which a main-looper message turns on again after
+     * each click.
      */
-    public static synchronized void startServer() throws Exception {
+    public static synchronized void setUp() throws Exception {
+        EventBus.getDefault().removeAllStickyEvents();
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
         if (server == null && System.getProperty("crm.server") != null) {
             return;
         }

@@ -27,7 +27,7 @@ public class AppDataManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        TestSupport.setUp();
     }
 
     /**

@@ -14,9 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.TestSupport;
@@ -40,13 +36,8 @@ public class CustomerFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        TestSupport.setUp();
         TestSupport.logIn();
-        EventBus.getDefault().removeAllStickyEvents();
-        // ButterKnife's static click debouncer may be left off by the test before.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
     }
 
     private RecyclerView openList() throws Exception {

@@ -19,9 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -52,13 +48,8 @@ public class CustomerDetailFragmentTest {
     /** Stores the cities as the splash screen does, syncs, and opens the first row's detail. */
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        TestSupport.setUp();
         TestSupport.logIn();
-        EventBus.getDefault().removeAllStickyEvents();
-        // ButterKnife's static click debouncer may be left off by the test before.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
         TestSupport.dataManager().syncCustomers().blockingFirst();

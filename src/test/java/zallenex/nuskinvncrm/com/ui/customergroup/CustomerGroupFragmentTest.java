@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import zallenex.nuskinvncrm.com.R;
@@ -45,13 +41,8 @@ public class CustomerGroupFragmentTest {
     /** Opens the groups screen with the customer list's add button. */
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        TestSupport.setUp();
         TestSupport.logIn();
-        EventBus.getDefault().removeAllStickyEvents();
-        // ButterKnife's static click debouncer may be left off by the test before.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         TestSupport.dataManager().syncCustomers().blockingFirst();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.nav_customer).performClick();

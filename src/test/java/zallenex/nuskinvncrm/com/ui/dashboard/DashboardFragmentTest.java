@@ -12,16 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import zallenex.nuskinvncrm.com.R;
@@ -43,13 +39,8 @@ public class DashboardFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        TestSupport.setUp();
         TestSupport.logIn();
-        EventBus.getDefault().removeAllStickyEvents();
-        // ButterKnife's static click debouncer may be left off by the test before.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
     }
 
     private void open(boolean synced) throws Exception {

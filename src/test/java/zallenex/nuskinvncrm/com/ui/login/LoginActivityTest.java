@@ -14,8 +14,6 @@ import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.TestSupport;
 import zallenex.nuskinvncrm.com.data.DataManager;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -44,8 +41,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
-        clicksEnabled();
+        TestSupport.setUp();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -164,16 +160,6 @@ public class LoginActivityTest {
             System.setOut(out);
         }
         return log.toString("UTF-8");
-    }
-
-    /**
-     * The bound click listeners share one static switch: a click turns it off and a message on the
-     * main looper turns it on again; a test that ends before that message runs leaves it off.
-     */
-    private static void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private void login(String account, String password) {

@@ -23,7 +23,7 @@ public class NewsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        TestSupport.setUp();
         TestSupport.logIn();
     }
 

@@ -23,7 +23,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -73,12 +69,7 @@ public class OrderDetailFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debouncer is static and re-enabled by a main-looper post that a
-        // previous test may have left unrun.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        TestSupport.startServer();
+        TestSupport.setUp();
         TestSupport.logIn();
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestSupport.waitFor(() -> !TestSupport.dataManager().isCityEmpty().blockingFirst());
@@ -90,11 +81,6 @@ public class OrderDetailFragmentTest {
         list = main.findViewById(R.id.main_container);
         OrderFragmentTest.showSeedYear(list);
         TestSupport.waitFor(() -> OrderFragmentTest.codes(list).size() == 6);
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private View detail() throws Exception {

@@ -28,7 +28,7 @@ public class ProductFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        TestSupport.setUp();
         TestSupport.logIn();
     }
 

@@ -27,7 +27,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
+        TestSupport.setUp();
     }
 
     @Test
