@@ -45,10 +45,10 @@ public class Rx2ANRequest {
             try {
                 result = GSON.fromJson(reply, objectClass);
             } catch (JsonParseException e) {
-                throw new ANError(0, reply, "parseError", e);
+                throw new ANError(0, "parseError", e);
             }
             if (result == null) {
-                throw new ANError(0, reply, "parseError", null);
+                throw new ANError(0, "parseError", null);
             }
             return result;
         });
@@ -60,7 +60,7 @@ public class Rx2ANRequest {
             try {
                 return new JSONObject(reply);
             } catch (JSONException e) {
-                throw new ANError(0, reply, "parseError", e);
+                throw new ANError(0, "parseError", e);
             }
         });
     }
@@ -80,11 +80,11 @@ public class Rx2ANRequest {
         try (Response response = CLIENT.newCall(request.build()).execute()) {
             String reply = response.body().string();
             if (!response.isSuccessful()) {
-                throw new ANError(response.code(), reply, "responseFromServerError", null);
+                throw new ANError(response.code(), "responseFromServerError", null);
             }
             return reply;
         } catch (IOException e) {
-            throw new ANError(0, null, "connectionError", e);
+            throw new ANError(0, "connectionError", e);
         }
     }
 

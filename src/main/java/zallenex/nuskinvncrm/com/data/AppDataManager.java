@@ -162,11 +162,6 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String getCurrentStoreId() {
-        return mPreferencesHelper.getCurrentStoreId();
-    }
-
-    @Override
     public void setCurrentStoreId(String storeId) {
         mPreferencesHelper.setCurrentStoreId(storeId);
     }

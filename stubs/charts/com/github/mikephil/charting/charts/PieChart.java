@@ -38,10 +38,6 @@ public class PieChart extends Chart<PieData> {
         centerText = text;
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     public void setCenterTextSize(float size) {
         centerTextSize = size;
     }

@@ -42,10 +42,6 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
-    public float getAxisMaximum() {
-        return axisMaximum;
-    }
-
     public void setValueFormatter(IAxisValueFormatter formatter) {
         valueFormatter = formatter;
     }

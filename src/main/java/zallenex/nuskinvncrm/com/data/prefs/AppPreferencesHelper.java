@@ -56,11 +56,6 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public String getCurrentStoreId() {
-        return mPrefs.getString(PREF_KEY_CURRENT_STORE_ID, null);
-    }
-
-    @Override
     public void setCurrentStoreId(String storeId) {
         mPrefs.edit().putString(PREF_KEY_CURRENT_STORE_ID, storeId).apply();
     }

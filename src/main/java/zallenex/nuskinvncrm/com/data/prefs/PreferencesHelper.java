@@ -15,8 +15,6 @@ public interface PreferencesHelper {
 
     void setCurrentUserId(String userId);
 
-    String getCurrentStoreId();
-
     void setCurrentStoreId(String storeId);
 
     String getCurrentUserName();

@@ -31,11 +31,11 @@ public class BasePresenterTest {
                 new AppSchedulerProvider(), new CompositeDisposable());
         presenter.onAttach(login);
 
-        presenter.handleApiError(new ANError(0, null, "connectionError", null));
+        presenter.handleApiError(new ANError(0, "connectionError", null));
         assertEquals("Không có kết nối mạng, vui lòng kiểm tra lại", shownError());
-        presenter.handleApiError(new ANError(500, "lỗi", "responseFromServerError", null));
+        presenter.handleApiError(new ANError(500, "responseFromServerError", null));
         assertEquals("Lỗi máy chủ (500)", shownError());
-        presenter.handleApiError(new ANError(200, "<html>", "parseError", null));
+        presenter.handleApiError(new ANError(200, "parseError", null));
         assertEquals("Đã có lỗi xảy ra, vui lòng thử lại", shownError());
     }
 
