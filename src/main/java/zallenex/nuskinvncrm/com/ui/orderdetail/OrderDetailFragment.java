@@ -190,7 +190,6 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
             order.resetOrderItemList();
             updateOrderDetail(order);
         }
-        mPresenter.getCustomerList();
         // Registration comes after a new order's item list is created in updateOrderDetail. The
         // sticky AddOrderItem event is delivered as soon as this runs, and showAddNewOrderItem
         // adds to mOrderItemList.
@@ -442,6 +441,8 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
             String priceText = String.format(Locale.GERMANY, "%,d", mOrderData.getTotalPrice()) + " VND";
             orderTotalPrice.setText(priceText);
         }
+        // The customer spinner selects this order's customer, so the list is asked for only now.
+        mPresenter.getCustomerList();
     }
 
     @Override

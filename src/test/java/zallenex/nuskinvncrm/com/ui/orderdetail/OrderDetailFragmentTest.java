@@ -155,6 +155,28 @@ public class OrderDetailFragmentTest {
     }
 
     @Test
+    public void openedOrdersShowTheirOwnCustomer() throws Exception {
+        String[][] orders = {
+                {"Lê Thị Mai", "mai.le@example.vn", "140 Võ Văn Tần, Quận 3, Hồ Chí Minh"},
+                {"Phạm Minh Tuấn", "tuan.pham@example.vn", "78 Bạch Đằng, Hải Châu, Đà Nẵng"},
+                {"Hoàng Thu Trang", "trang.hoang@example.vn", "9 Trần Thái Tông, Cầu Giấy, Hà Nội"},
+                {"Võ Thị Hạnh", "hanh.vo@example.vn", "210 Xô Viết Nghệ Tĩnh, Bình Thạnh, Hồ Chí Minh"},
+                {"Đặng Quốc Bảo", "bao.dang@example.vn", "45 Tô Hiệu, Lê Chân, Hải Phòng"}};
+        for (int round = 0; round < 3; round++) {
+            for (int i = 0; i < orders.length; i++) {
+                OrderFragmentTest.rows(list, R.id.order_list_recycler_view).get(i + 1)
+                        .findViewById(R.id.order_wrapper).performClick();
+                View root = detail();
+                assertEquals(orders[i][0], text(root, R.id.order_customer_spinner));
+                assertEquals(orders[i][1], text(root, R.id.order_email));
+                assertEquals(orders[i][2], text(root, R.id.order_delivery_address));
+                root.findViewById(R.id.nav_back_btn).performClick();
+                TestSupport.waitFor(() -> main.getFragmentManager().findFragmentByTag(OrderDetailFragment.TAG) == null);
+            }
+        }
+    }
+
+    @Test
     public void newOrderFromListIsSavedWithItsDefaults() throws Exception {
         list.findViewById(R.id.btn_add_order).performClick();
         View root = detail();
@@ -275,7 +297,14 @@ public class OrderDetailFragmentTest {
     @Test
     public void printSavesInvoiceImage() throws Exception {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View saved = openFirstOrder();
+        ((TextView) saved.findViewById(R.id.order_delivery_address)).setText("");
+        layOut(saved).findViewById(R.id.btn_update).performClick();
+        // The server sends the empty address back, and the refreshed list stores it.
+        TestSupport.waitFor(() -> "".equals(TestSupport.dataManager().getOrderItemsWithId("1").blockingFirst().getShipAddress()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = openFirstOrder();
+        assertEquals("", text(root, R.id.order_delivery_address));
         root.findViewById(R.id.btn_print_order).performClick();
         MaterialDialog dialog = latestDialog();
         String html = shadowOf((WebView) dialog.getCustomView().findViewById(R.id.order_webview)).getLastLoadData().data;
