@@ -52,6 +52,13 @@ public final class TestSupport {
         System.setProperty("crm.server", "http://127.0.0.1:" + server.getPort());
     }
 
+    /**
+     * Stops the stand-in server, as when the network is gone; the next setUp starts a new one.
+     */
+    public static void stopServer() {
+        server.stop();
+    }
+
     public static DataManager dataManager() {
         return ((CrmApplication) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
     }

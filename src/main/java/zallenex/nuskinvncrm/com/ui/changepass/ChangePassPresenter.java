@@ -61,7 +61,8 @@ public class ChangePassPresenter<V extends ChangePassMvpView> extends BasePresen
                     if(!isViewAttached()){
                         return;
                     }
-                    // Only ANError is passed to handleApiError. Other throwables are dropped here.
+                    getMvpView().hideLoading();
+                    // Only ANError is passed to handleApiError. Other throwables only hide loading.
                     if(throwable instanceof ANError) {
                         ANError anError = (ANError) throwable;
                         handleApiError(anError);

@@ -99,6 +99,7 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
                             return;
                         }
 
+                        getMvpView().hideLoading();
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);

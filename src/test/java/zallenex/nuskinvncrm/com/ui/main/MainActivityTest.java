@@ -1,6 +1,7 @@
 package zallenex.nuskinvncrm.com.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -205,6 +206,24 @@ public class MainActivityTest {
         assertEquals("sai-mat-khau", text(form, R.id.changepass_currentpass));
         assertEquals("", text(form, R.id.changepass_newpass));
         assertEquals(0, login("demo123").error);
+    }
+
+    @Test
+    public void profileAndPasswordSavesHideLoadingWhenServerIsGone() throws Exception {
+        View form = openChangePass();
+        TestSupport.stopServer();
+        fillChangePass(form, "demo123", "moi12345", "moi12345");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> "Không có kết nối mạng, vui lòng kiểm tra lại".equals(dialogText()));
+        assertFalse(loading.isShowing());
+
+        form.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile().getView().findViewById(R.id.btn_update).performClick();
+        Dialog profileLoading = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != profileLoading);
+        assertFalse(profileLoading.isShowing());
+        assertDialog("Không có kết nối mạng, vui lòng kiểm tra lại");
     }
 
     /**
