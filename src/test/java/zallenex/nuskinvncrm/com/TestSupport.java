@@ -13,7 +13,11 @@ import crmserver.CrmServer;
 
 import zallenex.nuskinvncrm.com.data.DataManager;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +33,8 @@ public final class TestSupport {
 
     private static CrmServer server;
 
+    private static HttpServer answering;
+
     /**
      * Gives each test a freshly seeded server on the same port, unless -Dcrm.server names a
      * server started by hand, and clears what the test before left in JVM-wide state: sticky
@@ -40,6 +46,10 @@ public final class TestSupport {
         Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicksEnabled.setAccessible(true);
         clicksEnabled.setBoolean(null, true);
+        if (answering != null) {
+            answering.stop(0);
+            answering = null;
+        }
         if (server == null && System.getProperty("crm.server") != null) {
             return;
         }
@@ -57,6 +67,24 @@ public final class TestSupport {
      */
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Puts a server in the stand-in's place that gives every call the same reply, one the app
+     * must refuse; the next setUp starts the stand-in again.
+     */
+    public static void answerEveryCall(String reply) throws Exception {
+        int port = server.getPort();
+        server.stop();
+        answering = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        answering.createContext("/", exchange -> {
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        answering.start();
     }
 
     public static DataManager dataManager() {

@@ -181,9 +181,9 @@ public class AppApiHelper implements ApiHelper {
 
         // With an empty list, no attachs field is added at all.
         if(!request.getAttachs().isEmpty()){
-            for(String att : request.getAttachs()){
-                // Every attachment is added under the one name "attachs".
-                anPostRequestBuilder.addBodyParameter("attachs", att);
+            for(int i = 0; i < request.getAttachs().size(); i++){
+                // Body parameters are kept by name, so each attachment gets its own index.
+                anPostRequestBuilder.addBodyParameter("attachs[" + i + "]", request.getAttachs().get(i));
             }
         }
                 return anPostRequestBuilder.build()

@@ -2,6 +2,7 @@ package zallenex.nuskinvncrm.com.ui.changepass;
 
 import com.androidnetworking.error.ANError;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.network.model.ChangePassRequest;
 import zallenex.nuskinvncrm.com.ui.base.BasePresenter;
@@ -62,10 +63,12 @@ public class ChangePassPresenter<V extends ChangePassMvpView> extends BasePresen
                         return;
                     }
                     getMvpView().hideLoading();
-                    // Only ANError is passed to handleApiError. Other throwables only hide loading.
+                    // Only ANError is passed to handleApiError. Other throwables get the general error.
                     if(throwable instanceof ANError) {
                         ANError anError = (ANError) throwable;
                         handleApiError(anError);
+                    } else {
+                        getMvpView().onError(R.string.some_error);
                     }
                 }
             }));

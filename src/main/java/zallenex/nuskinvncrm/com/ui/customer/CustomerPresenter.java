@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.network.model.CustomerResponse;
 import zallenex.nuskinvncrm.com.ui.base.BasePresenter;
@@ -49,10 +50,12 @@ public class CustomerPresenter<V extends CustomerMvpView> extends BasePresenter<
                                 return;
                             }
 
-                            // Only ANError reaches handleApiError. Any other throwable is ignored.
+                            // Only ANError reaches handleApiError. Any other throwable gets the general error.
                             if (throwable instanceof ANError) {
                                 ANError anError = (ANError)throwable;
                                 handleApiError(anError);
+                            } else {
+                                getMvpView().onError(R.string.some_error);
                             }
                         })
         );
@@ -80,6 +83,8 @@ public class CustomerPresenter<V extends CustomerMvpView> extends BasePresenter<
                             if (throwable instanceof ANError) {
                                 ANError anError = (ANError)throwable;
                                 handleApiError(anError);
+                            } else {
+                                getMvpView().onError(R.string.some_error);
                             }
                         })
         );

@@ -2,6 +2,7 @@ package zallenex.nuskinvncrm.com.ui.customerdetail;
 
 import com.androidnetworking.error.ANError;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.db.model.Customer;
 import zallenex.nuskinvncrm.com.data.db.model.CustomerGroup;
@@ -117,6 +118,8 @@ public class CustomerDetailPresenter<V extends CustomerDetailMvpView> extends Ba
                             getMvpView().hideLoading();
                             if (throwable instanceof ANError) {
                                 handleApiError((ANError) throwable);
+                            } else {
+                                getMvpView().onError(R.string.some_error);
                             }
                         })
         );
@@ -128,6 +131,8 @@ public class CustomerDetailPresenter<V extends CustomerDetailMvpView> extends Ba
         }
         if (throwable instanceof ANError) {
             handleApiError((ANError) throwable);
+        } else {
+            getMvpView().onError(R.string.some_error);
         }
     }
 }

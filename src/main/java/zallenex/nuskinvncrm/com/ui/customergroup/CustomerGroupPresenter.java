@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.androidnetworking.error.ANError;
 import com.google.gson.GsonBuilder;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.db.model.Customer;
 import zallenex.nuskinvncrm.com.data.db.model.CustomerGroup;
@@ -56,13 +57,15 @@ public class CustomerGroupPresenter<V extends CustomerGroupMvpView> extends Base
           @Override
           public void accept(Throwable throwable) throws Exception {
             // Errors are dropped once the view is detached. Only ANError is passed to
-            // handleApiError; other throwables are ignored.
+            // handleApiError; other throwables get the general error.
             if (!isViewAttached()) {
               return;
             }
             if (throwable instanceof ANError) {
               ANError anError = (ANError) throwable;
               handleApiError(anError);
+            } else {
+              getMvpView().onError(R.string.some_error);
             }
           }
         }));
@@ -94,6 +97,8 @@ public class CustomerGroupPresenter<V extends CustomerGroupMvpView> extends Base
             if (throwable instanceof ANError) {
               ANError anError = (ANError) throwable;
               handleApiError(anError);
+            } else {
+              getMvpView().onError(R.string.some_error);
             }
           }
         }));
@@ -146,6 +151,8 @@ public class CustomerGroupPresenter<V extends CustomerGroupMvpView> extends Base
             if (throwable instanceof ANError) {
               ANError anError = (ANError) throwable;
               handleApiError(anError);
+            } else {
+              getMvpView().onError(R.string.some_error);
             }
           }
         }));
@@ -184,11 +191,12 @@ public class CustomerGroupPresenter<V extends CustomerGroupMvpView> extends Base
             if (!isViewAttached()) {
               return;
             }
+            getMvpView().hideLoading();
             if (throwable instanceof ANError) {
               ANError anError = (ANError) throwable;
               handleApiError(anError);
-              // Loading is hidden here only for ANError.
-              getMvpView().hideLoading();
+            } else {
+              getMvpView().onError(R.string.some_error);
             }
           }
         }));

@@ -2,6 +2,7 @@ package zallenex.nuskinvncrm.com.ui.dashboard;
 
 import com.androidnetworking.error.ANError;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.db.model.Customer;
 import zallenex.nuskinvncrm.com.data.db.model.Order;
@@ -50,11 +51,13 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                             return;
                         }
 
-                        // Only ANError network errors are reported. Any other throwable is
-                        // ignored.
+                        // ANError network errors go to handleApiError. Any other throwable gets the
+                        // general error.
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));
@@ -84,6 +87,8 @@ public class DashboardPresenter<V extends DashboardMvpView> extends BasePresente
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));

@@ -92,11 +92,13 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                         }
 
                         getMvpView().hideLoading();
-                        // Only ANError is passed to handleApiError. Any other throwable just hides
-                        // the loading indicator.
+                        // Only ANError is passed to handleApiError. Any other throwable gets the
+                        // general error.
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));
@@ -150,6 +152,8 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));
@@ -177,6 +181,11 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                                // email was sent.
                                getMvpView().hideSupportDialog();
                            }
+                           else
+                           {
+                               getMvpView().hideLoading();
+                               getMvpView().onError(R.string.some_error);
+                           }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -190,6 +199,8 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));

@@ -54,6 +54,8 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
 
                     if (throwable instanceof ANError) {
                         handleApiError((ANError) throwable);
+                    } else {
+                        getMvpView().onError(R.string.some_error);
                     }
                 }));
     }
@@ -74,6 +76,8 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
 
                     if (throwable instanceof ANError) {
                         handleApiError((ANError) throwable);
+                    } else {
+                        getMvpView().onError(R.string.some_error);
                     }
                 }));
     }
@@ -105,6 +109,8 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
                     getMvpView().hideLoading();
                     if (throwable instanceof ANError) {
                         handleApiError((ANError) throwable);
+                    } else {
+                        getMvpView().onError(R.string.some_error);
                     }
                 }));
     }

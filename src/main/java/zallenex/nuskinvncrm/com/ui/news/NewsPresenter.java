@@ -2,6 +2,7 @@ package zallenex.nuskinvncrm.com.ui.news;
 
 import com.androidnetworking.error.ANError;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.network.model.CustomerGroupRequest;
 import zallenex.nuskinvncrm.com.ui.base.BasePresenter;
@@ -49,6 +50,8 @@ public class NewsPresenter<V extends NewsMvpView> extends BasePresenter<V>
                     getMvpView().hideLoading();
                     if (throwable instanceof ANError) {
                         handleApiError((ANError) throwable);
+                    } else {
+                        getMvpView().onError(R.string.some_error);
                     }
                 }));
     }

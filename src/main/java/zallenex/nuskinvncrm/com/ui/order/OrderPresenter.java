@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.db.model.Customer;
 import zallenex.nuskinvncrm.com.data.db.model.Order;
@@ -62,11 +63,13 @@ public class OrderPresenter<V extends OrderMvpView> extends BasePresenter<V>
                             return;
                         }
 
-                        // Only ANError goes to handleApiError. Any other throwable is ignored, so
-                        // the view gets no feedback.
+                        // Only ANError goes to handleApiError. Any other throwable gets the general
+                        // error.
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));
@@ -101,6 +104,8 @@ public class OrderPresenter<V extends OrderMvpView> extends BasePresenter<V>
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));

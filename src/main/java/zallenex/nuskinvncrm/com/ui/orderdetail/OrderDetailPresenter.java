@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.androidnetworking.error.ANError;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.db.model.City;
 import zallenex.nuskinvncrm.com.data.db.model.Customer;
@@ -67,6 +68,8 @@ public class OrderDetailPresenter<V extends OrderDetailMvpView> extends BasePres
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));
@@ -102,6 +105,8 @@ public class OrderDetailPresenter<V extends OrderDetailMvpView> extends BasePres
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));
@@ -134,6 +139,8 @@ public class OrderDetailPresenter<V extends OrderDetailMvpView> extends BasePres
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));
@@ -167,6 +174,8 @@ public class OrderDetailPresenter<V extends OrderDetailMvpView> extends BasePres
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));
@@ -196,11 +205,13 @@ public class OrderDetailPresenter<V extends OrderDetailMvpView> extends BasePres
 
                         if (mResponse!= null){
                             // The Handler is created on the thread this callback runs on, which is
-                            // the ui scheduler, so hideLoading runs there about 800 ms later.
+                            // the ui scheduler, so hideLoading runs there about 800 ms later, on the
+                            // view held now, as the presenter may be detached by then.
+                            final V view = getMvpView();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getMvpView().hideLoading();
+                                    view.hideLoading();
                                 }
                             }, 800 );
                             // handleUpdate runs at once, before the delayed hideLoading, so the
@@ -217,12 +228,12 @@ public class OrderDetailPresenter<V extends OrderDetailMvpView> extends BasePres
                             return;
                         }
 
-                        // hideLoading is called only on an ANError. For any other throwable,
-                        // loading stays visible.
+                        getMvpView().hideLoading();
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
-                            getMvpView().hideLoading();
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));

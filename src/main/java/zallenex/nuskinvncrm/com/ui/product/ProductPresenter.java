@@ -3,6 +3,7 @@ package zallenex.nuskinvncrm.com.ui.product;
 import com.androidnetworking.error.ANError;
 import com.google.gson.GsonBuilder;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.network.model.CustomerGroupRequest;
 import zallenex.nuskinvncrm.com.data.network.model.ProductResponse;
@@ -62,6 +63,8 @@ public class ProductPresenter<V extends ProductMvpView> extends BasePresenter<V>
         }
         if (throwable instanceof ANError) {
             handleApiError((ANError) throwable);
+        } else {
+            getMvpView().onError(R.string.some_error);
         }
     }
 }

@@ -56,6 +56,8 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
                             ANError anError = (ANError) throwable;
 
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));
@@ -122,6 +124,8 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
                             ANError anError = (ANError) throwable;
 
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));

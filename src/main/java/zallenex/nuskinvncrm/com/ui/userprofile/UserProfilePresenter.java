@@ -3,6 +3,7 @@ package zallenex.nuskinvncrm.com.ui.userprofile;
 import com.androidnetworking.error.ANError;
 import com.google.gson.GsonBuilder;
 
+import zallenex.nuskinvncrm.com.R;
 import zallenex.nuskinvncrm.com.data.DataManager;
 import zallenex.nuskinvncrm.com.data.network.model.AuthenticResponse;
 import zallenex.nuskinvncrm.com.data.network.model.UserProfileRequest;
@@ -94,7 +95,7 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A reply after detach is dropped; only ANError failures get shown.
+                        // A reply after detach is dropped; other failures get the general error.
                         if (!isViewAttached()) {
                             return;
                         }
@@ -103,6 +104,8 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            getMvpView().onError(R.string.some_error);
                         }
                     }
                 }));

@@ -122,7 +122,35 @@ public class LoginActivityTest {
 
     @Test
     public void supportMailGoesToConfiguredAddressAndDialogCloses() throws Exception {
-        // The splash screen's config step stores the support address.
+        MaterialDialog dialog = openSupportForm();
+        View form = dialog.getCustomView();
+
+        String mail = serverLog(() -> {
+            form.findViewById(R.id.btn_send).performClick();
+            TestSupport.waitFor(() -> !dialog.isShowing());
+        });
+        assertTrue(mail, mail.contains("to hotro@crm-demo.vn: Cần hỗ trợ | Không đăng nhập được"));
+        assertEquals("Đã gửi thư yêu cầu hỗ trợ",
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+    }
+
+    @Test
+    public void supportMailRefusedByServerShowsErrorAndKeepsDialog() throws Exception {
+        MaterialDialog dialog = openSupportForm();
+        TestSupport.answerEveryCall("{\"error\":1}");
+        dialog.getCustomView().findViewById(R.id.btn_send).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+
+        waitForAlert(R.string.some_error);
+        assertFalse(loading.isShowing());
+        assertTrue(dialog.isShowing());
+    }
+
+    /**
+     * Opens the support dialog once the splash screen's config step has stored the support
+     * address, and fills it in.
+     */
+    private MaterialDialog openSupportForm() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestSupport.waitFor(() -> TestSupport.dataManager().getSupportEmail() != null);
 
@@ -133,14 +161,7 @@ public class LoginActivityTest {
         ((EditText) form.findViewById(R.id.support_name)).setText("Khách");
         ((EditText) form.findViewById(R.id.support_subject)).setText("Cần hỗ trợ");
         ((EditText) form.findViewById(R.id.support_body)).setText("Không đăng nhập được");
-
-        String mail = serverLog(() -> {
-            form.findViewById(R.id.btn_send).performClick();
-            TestSupport.waitFor(() -> !dialog.isShowing());
-        });
-        assertTrue(mail, mail.contains("to hotro@crm-demo.vn: Cần hỗ trợ | Không đăng nhập được"));
-        assertEquals("Đã gửi thư yêu cầu hỗ trợ",
-                ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+        return dialog;
     }
 
     private interface Action {

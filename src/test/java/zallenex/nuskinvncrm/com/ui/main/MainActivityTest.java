@@ -226,6 +226,24 @@ public class MainActivityTest {
         assertDialog("Không có kết nối mạng, vui lòng kiểm tra lại");
     }
 
+    @Test
+    public void profileAndPasswordSavesShowAnErrorForAReplyWithoutErrorCode() throws Exception {
+        View form = openChangePass();
+        TestSupport.answerEveryCall("{}");
+        fillChangePass(form, "demo123", "moi12345", "moi12345");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> "Đã có lỗi xảy ra, vui lòng thử lại".equals(dialogText()));
+        assertFalse(loading.isShowing());
+
+        form.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile().getView().findViewById(R.id.btn_update).performClick();
+        Dialog profileLoading = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != profileLoading);
+        assertFalse(profileLoading.isShowing());
+        assertDialog("Đã có lỗi xảy ra, vui lòng thử lại");
+    }
+
     /**
      * Opens the change-password screen the user's way: from the profile.
      */
