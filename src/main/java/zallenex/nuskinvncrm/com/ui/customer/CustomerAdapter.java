@@ -136,18 +136,20 @@ public class CustomerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 String keyword = splitResult[0].toLowerCase();
                 String groupId = splitResult[1];
 
+                // Kept in a local: this runs on the filter's worker thread, and the list the
+                // adapter shows changes only in publishResults.
+                List<Customer> filteredList;
                 if (keyword.equals("null") && groupId.equals("null")) {
                     // This is the same list object as mCustomerList, not a copy.
-                    mCustomerListFiltered = mCustomerList;
+                    filteredList = mCustomerList;
                 } else {
-                    List<Customer> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
 
-                    for (Customer customer : mCustomerList) {
+                    // A copy, as addItems may refill the list on the UI thread meanwhile.
+                    for (Customer customer : new ArrayList<>(mCustomerList)) {
 
-                        // Fullname and username must be non-null here. The username is matched
-                        // against the lower-cased keyword without lower-casing the username
-                        // itself.
-                        boolean matchName = keyword.equals("null") || customer.getFullname().toLowerCase().contains(keyword) || customer.getUsername().contains(keyword);
+                        // Fullname and username must be non-null here.
+                        boolean matchName = keyword.equals("null") || customer.getFullname().toLowerCase().contains(keyword) || customer.getUsername().toLowerCase().contains(keyword);
                         // The group id must match exactly, case included.
                         boolean matchGroup = groupId.equals("null") || customer.getGroupId().equals(groupId);
 
@@ -155,14 +157,10 @@ public class CustomerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                             filteredList.add(customer);
                         }
                     }
-
-                    mCustomerListFiltered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // performFiltering assigns mCustomerListFiltered itself, and publishResults
-                // assigns it again.
-                filterResults.values = mCustomerListFiltered;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

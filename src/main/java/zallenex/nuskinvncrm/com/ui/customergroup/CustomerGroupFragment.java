@@ -133,16 +133,16 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
     }
 
     /**
-     * Hides whichever dialog is open once the presenter finishes a sync. Either may be null if not
+     * Closes whichever dialog is open once the presenter finishes a sync. Either may be null if not
      * yet opened.
      */
     @Override
     public void finishUpdateGroup() {
         if (groupDialog != null) {
-            groupDialog.hide();
+            groupDialog.dismiss();
         }
         if (deleteDialog != null) {
-            deleteDialog.hide();
+            deleteDialog.dismiss();
         }
     }
 
@@ -262,7 +262,7 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                groupDialog.hide();
+                groupDialog.dismiss();
             }
         });
 
@@ -436,7 +436,7 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                groupDialog.hide();
+                groupDialog.dismiss();
             }
         });
 
@@ -476,7 +476,7 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // Only hides; finishUpdateGroup also hides this dialog after a
                             // successful sync.
-                            deleteDialog.hide();
+                            deleteDialog.dismiss();
                         }
                 })
             .show();

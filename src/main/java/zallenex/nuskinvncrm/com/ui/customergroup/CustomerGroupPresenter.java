@@ -123,14 +123,16 @@ public class CustomerGroupPresenter<V extends CustomerGroupMvpView> extends Base
               for (int i = 0; i < integers.size(); i++) {
                 groupList.get(i).setTotalUser(integers.get(i));
               }
-              // Any comparison involving group id "1" or "2" returns 1. Otherwise larger totals
-              // come first: with 10 and 4 users, 4 - 10 = -6 puts the 10-user group ahead.
+              // Groups "1" and "2" stay ahead of the others, in the order they came. Otherwise
+              // larger totals come first: with 10 and 4 users, 4 - 10 = -6 puts the 10-user group
+              // ahead.
               Collections.sort(groupList, new Comparator<CustomerGroup>() {
                 @Override
                 public int compare(CustomerGroup customerGroup, CustomerGroup customerGroup2) {
-                  if (customerGroup.getId().equals("1") || customerGroup.getId().equals("2")
-                          || customerGroup2.getId().equals("1") || customerGroup2.getId().equals("2")) {
-                    return 1;
+                  boolean fixed = customerGroup.getId().equals("1") || customerGroup.getId().equals("2");
+                  boolean fixed2 = customerGroup2.getId().equals("1") || customerGroup2.getId().equals("2");
+                  if (fixed || fixed2) {
+                    return Boolean.compare(fixed2, fixed);
                   } else {
                     return customerGroup2.getTotalUser() - customerGroup.getTotalUser();
                   }
