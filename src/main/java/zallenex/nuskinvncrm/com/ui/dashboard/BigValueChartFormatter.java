@@ -70,6 +70,11 @@ public class BigValueChartFormatter implements IValueFormatter, IAxisValueFormat
 
     String r = mFormat.format(number);
 
+    // Values below one have a negative exponent and need no scale word.
+    if (r.contains("E-")) {
+      return new DecimalFormat("0.##").format(number);
+    }
+
     // the exponent is held in the last two characters
     int numericValue1 = Character.getNumericValue(r.charAt(r.length() - 1));
     int numericValue2 = Character.getNumericValue(r.charAt(r.length() - 2));
@@ -78,9 +83,9 @@ public class BigValueChartFormatter implements IValueFormatter, IAxisValueFormat
     r = r.replaceAll("E[0-9][0-9]", "");
 
     // remove decimal if not needed
-    while (r.length() > MAX_LENGTH || r.matches("[0-9]+\\.[a-z]")) {
-      // Drops the second-to-last character, for example "12.34" becomes "12.4".
-      r = r.substring(0, r.length() - 2) + r.substring(r.length() - 1);
+    while (r.length() > MAX_LENGTH || r.matches("-?[0-9]+\\.")) {
+      // Drops the last character, for example "-12.3" becomes "-12." and then "-12".
+      r = r.substring(0, r.length() - 1);
     }
 
     return r + SUFFIX[combined / 3];

@@ -138,13 +138,14 @@ public class DashboardOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                 // A new list is built on each pass, so the shown rows are a snapshot of mOrderList
                 // taken at filtering time.
                 List<Order> filteredList = new ArrayList<>();
-                List<Order> listOrigin = mOrderList;
+                // A copy, as addItems may refill the list on the UI thread meanwhile; the shown
+                // list changes only in publishResults.
+                List<Order> listOrigin = new ArrayList<>(mOrderList);
                 for (Order order : listOrigin) {
                     filteredList.add(order);
                 }
-                mOrderListFiltered = filteredList;
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mOrderListFiltered;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
@@ -209,6 +210,8 @@ public class DashboardOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         @Override
         protected void clear() {
             orderName.setText("");
+            orderPv.setText("");
+            orderTotal.setText("");
         }
 
         @Override
@@ -278,7 +281,7 @@ public class DashboardOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                 orderPv.setText(pv);
                 // The %,d conversion needs an integral totalPrice. Locale.GERMANY groups with
                 // dots, so 1500000 becomes "1.500.000 VND". A zero or negative total leaves the
-                // field untouched.
+                // field empty.
                 if (orderData.getTotalPrice() > 0) {
                     String total = String.format(Locale.GERMANY, "%,d", orderData.getTotalPrice()) + " VND";
                     orderTotal.setText(total);

@@ -160,7 +160,8 @@ public class TopProductAdapter
 
                 // A product is kept only if it passes every criterion that is set; a null keyword
                 // or group id skips that check.
-                for (Product data : mProductList) {
+                // A copy, as addItems may refill the list on the UI thread meanwhile.
+                for (Product data : new ArrayList<>(mProductList)) {
                     boolean isValid = true;
 
                     // check if keyword is valid
@@ -180,10 +181,9 @@ public class TopProductAdapter
                     }
                 }
 
-                // The field is assigned here as well as in publishResults.
-                mProductListFiltered = productListFiltered;
+                // The shown list changes only in publishResults, on the UI thread.
                 FilterResults results = new FilterResults();
-                results.values = mProductListFiltered;
+                results.values = productListFiltered;
                 return results;
             }
 
