@@ -386,6 +386,10 @@ public class DashboardFragment extends BaseFragment implements DashboardMvpView,
         mOrderListFiltered = new ArrayList<>();
         for(Order order : this.mOrderList){
             Date dateCreated = order.getDateCreated();
+            // An order without a creation date has no year to match, so it is left out.
+            if (dateCreated == null) {
+                continue;
+            }
             Calendar cal = Calendar.getInstance();
             cal.setTime(dateCreated);
             boolean isValid = true;

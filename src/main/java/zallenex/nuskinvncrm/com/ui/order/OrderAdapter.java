@@ -151,14 +151,16 @@ public class OrderAdapter extends RecyclerView.Adapter<BaseViewHolder> implement
                     if (filter.getStatus() != null && !country.getStatus().equals(filter.getStatus())) {
                         matches = false;
                     }
-                    // The order code is lowercased but the filter code is used as given. A filter
-                    // code with uppercase letters therefore never matches.
+                    // Both codes are lowercased (OrderFilter.setCode lowercases the filter's), so
+                    // the match ignores case.
                     if (filter.getCode() != null && !country.getCode().toLowerCase().contains(filter.getCode())) {
                         matches = false;
                     }
-                    // Every order needs a non-null creation date, because Calendar.setTime
-                    // dereferences it.
+                    // An order without a creation date has no year to match, so it is left out.
                     Date dateCreated = country.getDateCreated();
+                    if (dateCreated == null) {
+                        continue;
+                    }
                     Calendar calendarCountry = Calendar.getInstance();
                     calendarCountry.setTime(dateCreated);
                     int countryYear  = calendarCountry.get(Calendar.YEAR);
@@ -198,6 +200,10 @@ public class OrderAdapter extends RecyclerView.Adapter<BaseViewHolder> implement
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // A failed pass publishes no values; the list shown stays as it was.
+                if (filterResults.values == null) {
+                    return;
+                }
                 notifyItemRangeRemoved(0, mOrderListFiltered.size());
                 // performFiltering always stores an ArrayList in values, so this cast holds.
                 mOrderListFiltered = (ArrayList<Order>) filterResults.values;
@@ -273,6 +279,8 @@ public class OrderAdapter extends RecyclerView.Adapter<BaseViewHolder> implement
         @Override
         protected void clear() {
             orderName.setText("");
+            orderPv.setText("");
+            orderTotal.setText("");
         }
 
         @Override

@@ -186,6 +186,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
             order.setStatus("3");
             order.setShiping(4);
             order.setPaymentOption(1);
+            order.setTotalPrice(0L);
 
             order.resetOrderItemList();
             updateOrderDetail(order);
@@ -231,7 +232,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        deleteDialog.hide();
+                        deleteDialog.dismiss();
                     }
                 }).show();
     }
@@ -754,13 +755,14 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
             htmlData = htmlData.replace("{{order_code}}", mOrderData.getCode());
         }
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        htmlData = htmlData.replace("{{order_created_day}}",
-                df.format(mOrderData.getDateCreated()));
+        // The date, address and waybill code are read from the form, as an order not saved yet
+        // has none of its own.
+        htmlData = htmlData.replace("{{order_created_day}}", orderCreatedDate.getText().toString());
         htmlData = htmlData.replace("{{order_user}}", mPresenter.getUserProfileName());
-        htmlData = htmlData.replace("{{order_tel}}", mOrderData.getTel());
-        htmlData = htmlData.replace("{{order_phone}}", mOrderData.getTel());
+        htmlData = htmlData.replace("{{order_tel}}", mPresenter.getUserTel());
+        htmlData = htmlData.replace("{{order_phone}}", mOrderData.getCustomer().getTel());
         htmlData = htmlData.replace("{{order_customer}}", mOrderData.getCustomer().getFullname());
-        htmlData = htmlData.replace("{{order_address}}", mOrderData.getShipAddress());
+        htmlData = htmlData.replace("{{order_address}}", orderDelivertAddress.getText().toString());
         htmlData = htmlData.replace("{{order_county}}", orderDeliveryProvince.getText().toString());
         htmlData = htmlData.replace("{{order_city}}", orderDeliveryCity.getText().toString());
         htmlData = htmlData.replace("{{order_status}}", orderStatusSpinner.getSelectedItem().toString());
@@ -771,7 +773,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
         // "Khác:<name>".
         htmlData = htmlData.replace("{{order_delivery}}", shipper_unit.equals("Khác") ?
                 shipper_unit + ":" + orderDeliveryUnit.getText().toString() : shipper_unit);
-        htmlData = htmlData.replace("{{order_delivery_code}}", mOrderData.getSvd());
+        htmlData = htmlData.replace("{{order_delivery_code}}", orderPaymentCode.getText().toString());
         htmlData = htmlData.replace("{{order_total_money}}",
                 String.format(Locale.GERMANY, "%,d", mOrderData.getTotalPrice()) + " VND");
         // The charset is given explicitly so the Vietnamese text in the template renders
@@ -814,7 +816,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
                     // leaves it open with no message.
                     if (savedImageURL != null) {
                         showMessage("Hóa đơn đã được lưu");
-                        dialog.hide();
+                        dialog.dismiss();
                     }
                 }
 
@@ -825,7 +827,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismiss();
             }
         });
         dialog.show();
@@ -863,7 +865,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orderItemDialog.hide();
+                orderItemDialog.dismiss();
             }
         });
         Button btnUpdate = (Button) orderItemDialog.getCustomView().findViewById(R.id.btn_update);
@@ -898,7 +900,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
                 orderItem.setProduct(productData);
                 mOrderItemList.add(orderItem);
                 mOrderAdapter.addItems(mOrderItemList);
-                orderItemDialog.hide();
+                orderItemDialog.dismiss();
                 updateTotal();
 
             }
@@ -940,7 +942,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orderItemDialog.hide();
+                orderItemDialog.dismiss();
             }
         });
         Button btnUpdate = (Button) orderItemDialog.getCustomView().findViewById(R.id.btn_update);
@@ -970,7 +972,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
                 orderItem.setQuantity(Long.valueOf(quantity));
 
                 mOrderAdapter.addItems(mOrderItemList);
-                orderItemDialog.hide();
+                orderItemDialog.dismiss();
                 updateTotal();
             }
         });
@@ -996,6 +998,8 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
 
         String priceText = String.format(Locale.GERMANY, "%,d", totalMoney) + " VND";
         orderTotalPrice.setText(priceText);
+        // The order's own total follows its items, for printing.
+        mOrderData.setTotalPrice(totalMoney);
     }
 
     /**
@@ -1027,7 +1031,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        confirmDialog.hide();
+                        confirmDialog.dismiss();
                     }
                 }).show();
 
@@ -1082,7 +1086,10 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getBaseActivity().onFragmentDetached(TAG);
+                // The user may have left this screen already.
+                if (getBaseActivity() != null) {
+                    getBaseActivity().onFragmentDetached(TAG);
+                }
             }
         }, 1000);
     }

@@ -24,4 +24,6 @@ public interface OrderDetailMvpPresenter<V extends OrderDetailMvpView> extends M
 
     String getUserProfileName();
 
+    String getUserTel();
+
 }

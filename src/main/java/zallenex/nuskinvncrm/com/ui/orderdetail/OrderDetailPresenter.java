@@ -244,4 +244,9 @@ public class OrderDetailPresenter<V extends OrderDetailMvpView> extends BasePres
         // Read straight from the DataManager on each call, with no caching.
         return getDataManager().getCurrentUserFullname();
     }
+
+    @Override
+    public String getUserTel() {
+        return getDataManager().getCurrentUserTel();
+    }
 }

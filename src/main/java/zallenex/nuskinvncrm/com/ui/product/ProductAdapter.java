@@ -125,14 +125,14 @@ public class ProductAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
 
         List<Product> filteredList = new ArrayList<>();
 
-        for (Product row : mProductList) {
+        // A copy, as addItems may refill the list on the UI thread meanwhile.
+        for (Product row : new ArrayList<>(mProductList)) {
 
           // match on keyword (name or description) and on group id
 
           boolean match = true;
-          // A null keyword or group id skips that test. Names are lowercased but the keyword and
-          // description are not, so the keyword "Oil" can never match a name, only a description
-          // that contains "Oil".
+          // A null keyword or group id skips that test. Names are lowercased, as is the keyword
+          // (ProductFilter.setKeyword); descriptions are matched as they are.
           if (productFilter.getKeyword() != null && !(row.getName().toLowerCase().contains(productFilter.getKeyword()) || row.getDescription().contains(productFilter.getKeyword()))) {
             match = false;
           }
@@ -143,11 +143,9 @@ public class ProductAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
             filteredList.add(row);
           }
         }
-          // Assigned here on the filtering thread and again in publishResults.
-          mProductListFiltered = filteredList;
-
+        // The shown list changes only in publishResults, on the UI thread.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = mProductListFiltered;
+        filterResults.values = filteredList;
         return filterResults;
       }
 

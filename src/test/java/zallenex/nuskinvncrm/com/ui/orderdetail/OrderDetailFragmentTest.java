@@ -318,6 +318,48 @@ public class OrderDetailFragmentTest {
     }
 
     @Test
+    public void printShowsTheFormsTotalBothPhonesAndANewOrdersDate() throws Exception {
+        View root = openFirstOrder();
+        items(root).get(0).performClick();
+        View form = latestDialog().getCustomView();
+        ((TextView) form.findViewById(R.id.order_product_quantity)).setText("3");
+        form.findViewById(R.id.btn_update).performClick();
+        String html = printed(root);
+        assertTrue(html, html.contains("Thành tiền:</td><td></td><td></td><td class=\"money\">"
+                + text(root, R.id.order_total_price)));
+        assertTrue(html, html.contains("Nhà phân phối: Nguyễn Thị Lan</th> <th>Điện thoại: 0912345678"));
+        assertTrue(html, html.contains("Khách hàng: Trần Văn Hùng</th> <th>Điện thoại: 0903111222"));
+
+        latestDialog().dismiss();
+        root.findViewById(R.id.nav_back_btn).performClick();
+        list.findViewById(R.id.btn_add_order).performClick();
+        View added = detail();
+        html = printed(added);
+        assertTrue(html, html.contains("Ngày lập hóa đơn: " + text(added, R.id.order_created_date)));
+        assertTrue(html, html.contains("0 VND"));
+    }
+
+    @Test
+    public void leavingJustAfterASaveDoesNotCrash() throws Exception {
+        View root = openFirstOrder();
+        EventBus.getDefault().removeAllStickyEvents();
+        layOut(root).findViewById(R.id.btn_update).performClick();
+        // The reply reloads the orders, hides the loading indicator 0.8 s later and leaves the
+        // screen after 1 s.
+        TestSupport.waitFor(() -> EventBus.getDefault().getStickyEvent(Events.UpdateOrderList.class) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        root.findViewById(R.id.nav_back_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(main.getFragmentManager().findFragmentByTag(OrderDetailFragment.TAG));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static String printed(View root) {
+        root.findViewById(R.id.btn_print_order).performClick();
+        return shadowOf((WebView) latestDialog().getCustomView().findViewById(R.id.order_webview)).getLastLoadData().data;
+    }
+
+    @Test
     public void printWithoutStoragePermissionOnlyAsksForIt() throws Exception {
         View root = openFirstOrder();
         root.findViewById(R.id.btn_print_order).performClick();
