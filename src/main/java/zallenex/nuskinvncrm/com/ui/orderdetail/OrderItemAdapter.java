@@ -121,10 +121,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     return new Filter() {
       @Override
       protected FilterResults performFiltering(CharSequence charString) {
-            // No criteria apply here: the constraint is ignored and the full list is returned.
-            mOrderItemListFiltered = mOrderItemList;
+            // No criteria apply here: the constraint is ignored and the full list is returned. The
+            // shown list changes only in publishResults, on the UI thread.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = mOrderItemListFiltered;
+        filterResults.values = mOrderItemList;
         return filterResults;
       }
 
