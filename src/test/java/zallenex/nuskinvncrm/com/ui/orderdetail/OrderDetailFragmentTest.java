@@ -247,6 +247,21 @@ public class OrderDetailFragmentTest {
     }
 
     @Test
+    public void orderSavedWithoutItemsShowsNoTotalInItsRow() throws Exception {
+        View root = openFirstOrder();
+        for (int i = 0; i < 2; i++) {
+            items(root).get(0).findViewById(R.id.order_item_delete).performClick();
+            latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        }
+        layOut(root).findViewById(R.id.btn_update).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        TestSupport.waitFor(() -> text(OrderFragmentTest.rows(list, R.id.order_list_recycler_view).get(0),
+                R.id.order_pv).equals("0 PV"));
+        assertEquals("", text(OrderFragmentTest.rows(list, R.id.order_list_recycler_view).get(0), R.id.order_total));
+    }
+
+    @Test
     public void deliveryProvinceDistrictAndDateArePicked() throws Exception {
         View root = openFirstOrder();
         root.findViewById(R.id.order_delivery_province).performClick();
