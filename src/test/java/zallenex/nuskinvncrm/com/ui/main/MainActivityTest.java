@@ -212,27 +212,23 @@ public class MainActivityTest {
     public void profileAndPasswordSavesHideLoadingWhenServerIsGone() throws Exception {
         View form = openChangePass();
         TestSupport.stopServer();
-        fillChangePass(form, "demo123", "moi12345", "moi12345");
-        Dialog loading = ShadowDialog.getLatestDialog();
-        TestSupport.waitFor(() -> "Không có kết nối mạng, vui lòng kiểm tra lại".equals(dialogText()));
-        assertFalse(loading.isShowing());
-
-        form.findViewById(R.id.btn_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        profile().getView().findViewById(R.id.btn_update).performClick();
-        Dialog profileLoading = ShadowDialog.getLatestDialog();
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != profileLoading);
-        assertFalse(profileLoading.isShowing());
-        assertDialog("Không có kết nối mạng, vui lòng kiểm tra lại");
+        assertSavesFailWith(form, "Không có kết nối mạng, vui lòng kiểm tra lại");
     }
 
     @Test
     public void profileAndPasswordSavesShowAnErrorForAReplyWithoutErrorCode() throws Exception {
         View form = openChangePass();
         TestSupport.answerEveryCall("{}");
+        assertSavesFailWith(form, "Đã có lỗi xảy ra, vui lòng thử lại");
+    }
+
+    /**
+     * Saves the password, then the profile; each save hides its loading dialog and shows the error.
+     */
+    private void assertSavesFailWith(View form, String error) throws Exception {
         fillChangePass(form, "demo123", "moi12345", "moi12345");
         Dialog loading = ShadowDialog.getLatestDialog();
-        TestSupport.waitFor(() -> "Đã có lỗi xảy ra, vui lòng thử lại".equals(dialogText()));
+        TestSupport.waitFor(() -> error.equals(dialogText()));
         assertFalse(loading.isShowing());
 
         form.findViewById(R.id.btn_cancel).performClick();
@@ -241,7 +237,7 @@ public class MainActivityTest {
         Dialog profileLoading = ShadowDialog.getLatestDialog();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != profileLoading);
         assertFalse(profileLoading.isShowing());
-        assertDialog("Đã có lỗi xảy ra, vui lòng thử lại");
+        assertDialog(error);
     }
 
     /**
