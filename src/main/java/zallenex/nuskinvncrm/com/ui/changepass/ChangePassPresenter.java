@@ -63,7 +63,8 @@ public class ChangePassPresenter<V extends ChangePassMvpView> extends BasePresen
                         return;
                     }
                     getMvpView().hideLoading();
-                    // Only ANError is passed to handleApiError. Other throwables get the general error.
+                    // Only ANError is passed to handleApiError. Other throwables get the general
+                    // error.
                     if(throwable instanceof ANError) {
                         ANError anError = (ANError) throwable;
                         handleApiError(anError);

@@ -50,7 +50,8 @@ public class CustomerPresenter<V extends CustomerMvpView> extends BasePresenter<
                                 return;
                             }
 
-                            // Only ANError reaches handleApiError. Any other throwable gets the general error.
+                            // Only ANError reaches handleApiError. Any other throwable gets the
+                            // general error.
                             if (throwable instanceof ANError) {
                                 ANError anError = (ANError)throwable;
                                 handleApiError(anError);

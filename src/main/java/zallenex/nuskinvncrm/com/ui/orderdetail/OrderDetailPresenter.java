@@ -205,8 +205,8 @@ public class OrderDetailPresenter<V extends OrderDetailMvpView> extends BasePres
 
                         if (mResponse!= null){
                             // The Handler is created on the thread this callback runs on, which is
-                            // the ui scheduler, so hideLoading runs there about 800 ms later, on the
-                            // view held now, as the presenter may be detached by then.
+                            // the ui scheduler, so hideLoading runs there about 800 ms later, on
+                            // the view held now, as the presenter may be detached by then.
                             final V view = getMvpView();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
