@@ -156,13 +156,13 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
                 .customView(R.layout.dialog_customergroup, true)
                 .build();
 
-        EditText group_name = (EditText) groupDialog.getCustomView().findViewById(R.id.group_name);
-        ImageButton group_avatar = (ImageButton) groupDialog.getCustomView().findViewById(R.id.group_avatar);
+        EditText group_name = groupDialog.getCustomView().findViewById(R.id.group_name);
+        ImageButton group_avatar = groupDialog.getCustomView().findViewById(R.id.group_avatar);
 
         // Defaults used when the user never touches the radio groups: gradient color and position
         // "1".
         groupData.setColor("gradient");
-        RadioGroup color = (RadioGroup) groupDialog.getCustomView().findViewById(R.id.group_color);
+        RadioGroup color = groupDialog.getCustomView().findViewById(R.id.group_color);
         color.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
@@ -197,7 +197,7 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
 
 
         //position
-        RadioGroup level = (RadioGroup) groupDialog.getCustomView().findViewById(R.id.group_level);
+        RadioGroup level = groupDialog.getCustomView().findViewById(R.id.group_level);
         // Position runs opposite to the level label: level_0 gives "5", level_10000 gives "1".
         // Unknown ids fall back to "1".
         groupData.setPosition("1");
@@ -227,7 +227,7 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
         });
 
 
-        Button update = (Button) groupDialog.getCustomView().findViewById(R.id.btn_update);
+        Button update = groupDialog.getCustomView().findViewById(R.id.btn_update);
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,7 +258,7 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
             }
         });
 
-        Button cancel = (Button) groupDialog.getCustomView().findViewById(R.id.btn_cancel);
+        Button cancel = groupDialog.getCustomView().findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -289,13 +289,13 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
                 .customView(R.layout.dialog_customergroup, true)
                 .build();
 
-        EditText group_name = (EditText) groupDialog.getCustomView().findViewById(R.id.group_name);
+        EditText group_name = groupDialog.getCustomView().findViewById(R.id.group_name);
         group_name.setText(groupData.getGroupName());
 
-        ImageButton group_avatar = (ImageButton) groupDialog.getCustomView().findViewById(R.id.group_avatar);
+        ImageButton group_avatar = groupDialog.getCustomView().findViewById(R.id.group_avatar);
         group_avatar.setBackgroundResource(CommonUtils.getDrawableBgFromString(groupData.getColor()));
 
-        final RadioGroup color = (RadioGroup) groupDialog.getCustomView().findViewById(R.id.group_color);
+        final RadioGroup color = groupDialog.getCustomView().findViewById(R.id.group_color);
         // Maps the stored color to a child index of group_color. This assumes the children are
         // ordered orange, ruby, green, yellow, gray, lightgray, gradient. Any other value,
         // including "gradient", selects index 6.
@@ -361,7 +361,7 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
 
 
         //position
-        final RadioGroup level = (RadioGroup) groupDialog.getCustomView().findViewById(R.id.group_level);
+        final RadioGroup level = groupDialog.getCustomView().findViewById(R.id.group_level);
         // Reverse of the level mapping: position "5" is child 4, "1" is child 0. Unknown values
         // select child 0.
         int positionData = 0;
@@ -411,7 +411,7 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
         });
 
 
-        Button update = (Button) groupDialog.getCustomView().findViewById(R.id.btn_update);
+        Button update = groupDialog.getCustomView().findViewById(R.id.btn_update);
         update.setText(getString(R.string.group_btn_update));
         update.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -432,7 +432,7 @@ public class CustomerGroupFragment extends BaseFragment implements CustomerGroup
             }
         });
 
-        Button cancel = (Button) groupDialog.getCustomView().findViewById(R.id.btn_cancel);
+        Button cancel = groupDialog.getCustomView().findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

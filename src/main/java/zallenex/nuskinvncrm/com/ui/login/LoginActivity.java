@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
 
     @Override
     protected void setUp() {
-        TextView title = (TextView) findViewById(R.id.login_title);
+        TextView title = findViewById(R.id.login_title);
         LinearGradient gradient_text = new LinearGradient(0, 0, title.getPaint().measureText(title.getText().toString()), title.getTextSize(), gradientFirst, gradientLast, Shader.TileMode.MIRROR);
         title.getPaint().setShader(gradient_text);
         toggleState(false);
@@ -132,10 +132,10 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
                 .build();
 
         View view = mSupportDialog.getCustomView();
-        final EditText from = (EditText) view.findViewById(R.id.support_from);
-        final EditText name = (EditText) view.findViewById(R.id.support_name);
-        final EditText subject = (EditText) view.findViewById(R.id.support_subject);
-        final EditText body = (EditText) view.findViewById(R.id.support_body);
+        final EditText from = view.findViewById(R.id.support_from);
+        final EditText name = view.findViewById(R.id.support_name);
+        final EditText subject = view.findViewById(R.id.support_subject);
+        final EditText body = view.findViewById(R.id.support_body);
 
         view.findViewById(R.id.btn_send).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
     @Override
     protected void setUp() {
-        mUserNameTextView = (TextView) findViewById(R.id.main_user_name);
+        mUserNameTextView = findViewById(R.id.main_user_name);
         mUserNameTextView.setText(mPresenter.getUserFullname());
 
         findViewById(R.id.btn_logout).setOnClickListener(new View.OnClickListener() {
@@ -215,8 +215,8 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
         View view = mEmailDialog.getCustomView();
         ((TextView) view.findViewById(R.id.email_to)).setText(to);
-        final EditText subject = (EditText) view.findViewById(R.id.email_subject);
-        final EditText body = (EditText) view.findViewById(R.id.email_body);
+        final EditText subject = view.findViewById(R.id.email_subject);
+        final EditText body = view.findViewById(R.id.email_body);
 
         view.findViewById(R.id.btn_send).setOnClickListener(new View.OnClickListener() {
             @Override

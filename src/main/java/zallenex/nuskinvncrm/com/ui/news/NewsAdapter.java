@@ -67,10 +67,10 @@ public class NewsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleTextView = (TextView) itemView.findViewById(R.id.news_title);
-            dateTextView = (TextView) itemView.findViewById(R.id.news_date);
-            sapoTextView = (TextView) itemView.findViewById(R.id.news_sapo);
-            detailsTextView = (TextView) itemView.findViewById(R.id.news_details);
+            titleTextView = itemView.findViewById(R.id.news_title);
+            dateTextView = itemView.findViewById(R.id.news_date);
+            sapoTextView = itemView.findViewById(R.id.news_sapo);
+            detailsTextView = itemView.findViewById(R.id.news_details);
         }
 
         @Override

@@ -51,7 +51,7 @@ public class NewsFragment extends BaseFragment implements NewsMvpView {
         ActivityComponent component = getActivityComponent();
         if (component != null) {
             component.inject(this);
-            mRecyclerView = (RecyclerView) view.findViewById(R.id.news_recycler_view);
+            mRecyclerView = view.findViewById(R.id.news_recycler_view);
             mPresenter.onAttach(this);
         }
         return view;

@@ -658,7 +658,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
         WebView.enableSlowWholeDocumentDraw();
         final MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
                 .customView(R.layout.dialog_print_order, false).build();
-        final WebView orderView = (WebView) dialog.getCustomView().findViewById(R.id.order_webview);
+        final WebView orderView = dialog.getCustomView().findViewById(R.id.order_webview);
         WebView.enableSlowWholeDocumentDraw();
 
         String orderItemHTML = "";
@@ -779,7 +779,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
         // The charset is given explicitly so the Vietnamese text in the template renders
         // correctly.
         orderView.loadData(htmlData, "text/html; charset=utf-8", "utf-8");
-        Button btnPrint = (Button) dialog.getCustomView().findViewById(R.id.btn_print_order);
+        Button btnPrint = dialog.getCustomView().findViewById(R.id.btn_print_order);
         btnPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -823,7 +823,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
 
             }
         });
-        Button btnCancel = (Button) dialog.getCustomView().findViewById(R.id.btn_cancel);
+        Button btnCancel = dialog.getCustomView().findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -843,32 +843,32 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
                 .customView(R.layout.dialog_add_order_item, true)
                 .build();
 
-        EditText productName = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_name);
+        EditText productName = orderItemDialog.getCustomView().findViewById(R.id.order_product_name);
         productName.setText(productData.getName());
 
-        EditText price = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_real_price);
+        EditText price = orderItemDialog.getCustomView().findViewById(R.id.order_product_real_price);
         price.setText(CommonUtils.formatThousand(productData.getPrice()));
 
-        EditText offerPrice = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_offer);
+        EditText offerPrice = orderItemDialog.getCustomView().findViewById(R.id.order_product_offer);
         offerPrice.setText(CommonUtils.formatThousand(productData.getRetailPrice()));
 
-        EditText pv = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_pv);
+        EditText pv = orderItemDialog.getCustomView().findViewById(R.id.order_pv);
         pv.setText(CommonUtils.formatThousand(productData.getPv()));
 
-        final EditText orderItemPrice = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_price);
+        final EditText orderItemPrice = orderItemDialog.getCustomView().findViewById(R.id.order_product_price);
         orderItemPrice.setText(CommonUtils.formatThousand(productData.getPrice()));
 
-        final EditText orderQuantity = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_quantity);
+        final EditText orderQuantity = orderItemDialog.getCustomView().findViewById(R.id.order_product_quantity);
         orderQuantity.setText("1");
 
-        Button btnCancel = (Button) orderItemDialog.getCustomView().findViewById(R.id.btn_cancel);
+        Button btnCancel = orderItemDialog.getCustomView().findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 orderItemDialog.dismiss();
             }
         });
-        Button btnUpdate = (Button) orderItemDialog.getCustomView().findViewById(R.id.btn_update);
+        Button btnUpdate = orderItemDialog.getCustomView().findViewById(R.id.btn_update);
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -920,32 +920,32 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailMvpV
 
         final Product productData = orderItem.getProduct();
 
-        EditText productName = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_name);
+        EditText productName = orderItemDialog.getCustomView().findViewById(R.id.order_product_name);
         productName.setText(productData.getName());
 
-        EditText price = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_real_price);
+        EditText price = orderItemDialog.getCustomView().findViewById(R.id.order_product_real_price);
         price.setText(CommonUtils.formatThousand(productData.getPrice()));
 
-        EditText offerPrice = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_offer);
+        EditText offerPrice = orderItemDialog.getCustomView().findViewById(R.id.order_product_offer);
         offerPrice.setText(CommonUtils.formatThousand(productData.getRetailPrice()));
 
-        EditText pv = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_pv);
+        EditText pv = orderItemDialog.getCustomView().findViewById(R.id.order_pv);
         pv.setText(CommonUtils.formatThousand(productData.getPv()));
 
-        final EditText orderItemPrice = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_price);
+        final EditText orderItemPrice = orderItemDialog.getCustomView().findViewById(R.id.order_product_price);
         orderItemPrice.setText(CommonUtils.formatThousand(orderItem.getPrice()));
 
-        final EditText orderQuantity = (EditText) orderItemDialog.getCustomView().findViewById(R.id.order_product_quantity);
+        final EditText orderQuantity = orderItemDialog.getCustomView().findViewById(R.id.order_product_quantity);
         orderQuantity.setText(String.valueOf(orderItem.getQuantity()));
 
-        Button btnCancel = (Button) orderItemDialog.getCustomView().findViewById(R.id.btn_cancel);
+        Button btnCancel = orderItemDialog.getCustomView().findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 orderItemDialog.dismiss();
             }
         });
-        Button btnUpdate = (Button) orderItemDialog.getCustomView().findViewById(R.id.btn_update);
+        Button btnUpdate = orderItemDialog.getCustomView().findViewById(R.id.btn_update);
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
